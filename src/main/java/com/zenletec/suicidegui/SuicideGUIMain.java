@@ -219,8 +219,6 @@ public class SuicideGUIMain extends JavaPlugin implements Listener {
 		Poison.add(player.getName());
 		Suicide.add(player.getName());
 		
-		// Death.onPlayerDamage may take the name out of Poison before this task runs, hence the
-		// contains check there.
 		player.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 600, 2));
 		
 		getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable(){

@@ -21,9 +21,9 @@ public class Death implements Listener {
 	public void onPlayerDeath(PlayerDeathEvent event){
 		Player player = event.getEntity();
 		
-		// Every check runs, so if several matched, the last would set the message. Instant, Poison
-		// and Wither all need MAGIC; names enter and leave Suicide together with one choice list,
-		// so a player is in one at a time.
+		// Every check runs, so if several matched, the last would set the message. Instant and Poison
+		// need MAGIC, Wither the WITHER of its effect; names enter and leave Suicide together with one
+		// choice list, so a player is in one at a time.
 		if (SuicideGUIMain.Instant.contains(player.getName()) && player.getLastDamageCause().getCause() == DamageCause.MAGIC){
 			event.setDeathMessage(ChatColor.GOLD + player.getName() + " Suicided by dieing instantly. (Boring!)");
 		}
@@ -43,7 +43,7 @@ public class Death implements Listener {
 		if (SuicideGUIMain.Poison.contains(player.getName()) && player.getLastDamageCause().getCause() == DamageCause.MAGIC){
 			event.setDeathMessage(ChatColor.GOLD + player.getName() + " Suicided by " + ChatColor.GREEN + "poison (This one kills you!)" + ChatColor.GOLD + ".");
 		}
-		if (SuicideGUIMain.Wither.contains(player.getName()) && player.getLastDamageCause().getCause() == DamageCause.MAGIC){
+		if (SuicideGUIMain.Wither.contains(player.getName()) && player.getLastDamageCause().getCause() == DamageCause.WITHER){
 			event.setDeathMessage(ChatColor.GOLD + player.getName() + " Suicided by " + ChatColor.DARK_PURPLE + "a wither? (Jk, just the potion effect.)" + ChatColor.GOLD + ".");
 		}
 	}
@@ -57,8 +57,6 @@ public class Death implements Listener {
 			if (SuicideGUIMain.Poison.contains(player.getName())){
 				if (player.getHealth() == 2){
 					player.addPotionEffect(new PotionEffect(PotionEffectType.HARM, 20, 100));
-					// Removing the name stops a second trigger on the next damage.
-					SuicideGUIMain.Poison.remove(player.getName());
 				}
 			}
 		}
