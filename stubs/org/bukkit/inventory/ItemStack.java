@@ -1,0 +1,36 @@
+// Stand-in for the Bukkit server API: an item of a material and durability.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+	private final Material type;
+	private final short durability;
+	private ItemMeta meta = new ItemMeta();
+
+	public ItemStack(Material type){
+		this(type, 1, (short) 0);
+	}
+
+	public ItemStack(Material type, int amount, short durability){
+		this.type = type;
+		this.durability = durability;
+	}
+
+	public Material getType(){
+		return type;
+	}
+
+	public ItemMeta getItemMeta(){
+		return meta;
+	}
+
+	public void setItemMeta(ItemMeta meta){
+		this.meta = meta;
+	}
+
+	public String toString(){
+		return type + " (durability " + durability + ") named " + meta.getDisplayName();
+	}
+}
