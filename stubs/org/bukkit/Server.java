@@ -99,7 +99,7 @@ public class Server {
 	}
 
 	/** Runs a declared command's executor, and sends its usage when that returns false. */
-	public void dispatch(CommandSender sender, String label, String[] args){
+	private void dispatch(CommandSender sender, String label, String[] args){
 		Command command = commands.get(label);
 		if (command == null){
 			sender.sendMessage("Unknown command.");
@@ -121,7 +121,7 @@ public class Server {
 	}
 
 	/** Fires the damage event, lowers the health and keeps the cause; at 0 or below, the death. */
-	public void damage(Player player, DamageCause cause, double amount){
+	private void damage(Player player, DamageCause cause, double amount){
 		EntityDamageEvent event = new EntityDamageEvent(player, cause);
 		pluginManager.callEvent(event);
 		player.setLastDamageCause(event);
