@@ -147,12 +147,13 @@ public class SuicideGUITest {
 	}
 
 	@Test
-	public void poisonIsFinishedAtTwoHealthAndGetsItsMessage(){
-		run("Anna /suicidegui", "Anna click 5");
-		assertFalse(run("Anna damage POISON 18").contains("HARM"));
-		assertTrue(run("Anna damage POISON 1").contains("Anna gets effect HARM for 20 ticks at amplifier 100"));
-		String printed = run("Anna damage MAGIC 20");
-		assertFalse(printed.contains("HARM"));
-		assertTrue(printed.endsWith("death message: §6Anna Suicided by §apoison (This one kills you!)§6.\n"));
+	public void poisonIsFinishedAtTwoHealthOrLessAndGetsItsMessage() throws Exception {
+		for (String fall : new String[]{"0", "0.5"}){
+			start();
+			run("Anna /suicidegui", "Anna click 5", "Anna damage FALL " + fall);
+			assertFalse(run("Anna damage POISON 18").contains("HARM"));
+			assertTrue(run("Anna damage POISON 1").contains("Anna gets effect HARM for 20 ticks at amplifier 100"));
+			assertTrue(run("Anna damage MAGIC 20").endsWith("death message: §6Anna Suicided by §apoison (This one kills you!)§6.\n"));
+		}
 	}
 }

@@ -52,10 +52,10 @@ public class Death implements Listener {
 	public void onPlayerDamage(EntityDamageEvent event){
 		if (event.getEntity() instanceof Player){
 			Player player = (Player) event.getEntity();
-			// Once the player sits at exactly 2 health (one heart), instant harm at amplifier 100
+			// Once the player is down to 2 health (one heart) or less, instant harm at amplifier 100
 			// ends it.
 			if (SuicideGUIMain.Poison.contains(player.getName())){
-				if (player.getHealth() == 2){
+				if (player.getHealth() <= 2){
 					player.addPotionEffect(new PotionEffect(PotionEffectType.HARM, 20, 100));
 				}
 			}
