@@ -56,10 +56,10 @@ public class SuicideGUIMain extends JavaPlugin implements Listener {
 	if (!(event.getWhoClicked() instanceof Player))
 		return;
 	
-	final Inventory inve = event.getInventory();
+	final Inventory inventory = event.getInventory();
 	// Uses contains rather than equals because the title built in SuicideGUI starts with a colour
 	// code.
-	if (!inve.getTitle().contains("Suicide GUI:"))
+	if (!inventory.getTitle().contains("Suicide GUI:"))
 		return;
 	
 	final Player player = (Player)event.getWhoClicked();
